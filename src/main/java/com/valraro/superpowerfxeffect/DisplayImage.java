@@ -99,6 +99,13 @@ public void onClick(View v)
 	        } 
          
          @Override
+     protected void onDestroy()
+     {
+        unregisterReceiver(mConnReceiver);
+        super.onDestroy();
+     }
+         
+         @Override
      protected void onActivityResult(int requestCode, int resultCode, Intent data) 
      {
         super.onActivityResult(requestCode, resultCode, data);

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -28,7 +29,8 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 @RunWith(RobolectricTestRunner.class)
 public class DisplayImageTest {
 
-	private final DisplayImage activity = Robolectric.setupActivity(DisplayImage.class);
+	private final ActivityController<DisplayImage> controller = Robolectric.buildActivity(DisplayImage.class).setup();
+	private final DisplayImage activity = controller.get();
 	private final ShadowActivity shadow = shadowOf(activity);
 
 	private Intent click(int id) {
@@ -87,6 +89,10 @@ public class DisplayImageTest {
 		connectivity(true);
 		assertEquals(1, DisplayImage.check);
 		connectivity(false);
+		assertEquals(2, DisplayImage.check);
+
+		controller.destroy();
+		connectivity(true);
 		assertEquals(2, DisplayImage.check);
 	}
 
