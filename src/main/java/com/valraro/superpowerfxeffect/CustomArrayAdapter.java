@@ -14,10 +14,10 @@ import android.widget.ImageView;
 public class CustomArrayAdapter extends ArrayAdapter<String> {
 
 	/**
-	 * Row N shows idss[N], so the values array passed in should have at most as many entries as
+	 * Row N shows drawableIds[N], so the values array passed in should have at most as many entries as
 	 * this one (80).
 	 */
-	Integer[] idss = { R.drawable.zombi1,R.drawable.zombi2,R.drawable.zombi3,R.drawable.zombi4,R.drawable.zombi5,
+	Integer[] drawableIds = { R.drawable.zombi1,R.drawable.zombi2,R.drawable.zombi3,R.drawable.zombi4,R.drawable.zombi5,
 			R.drawable.zombi6,R.drawable.zombi7,R.drawable.zombi8,R.drawable.zombi9,R.drawable.zombi10,
 			R.drawable.zombi11,R.drawable.zombi12,R.drawable.zombi13,R.drawable.zombi14,R.drawable.zombi15,
 			R.drawable.zombi16,R.drawable.zombi17,R.drawable.zombi18,R.drawable.zombi19,R.drawable.zombi20,
@@ -48,7 +48,7 @@ public class CustomArrayAdapter extends ArrayAdapter<String> {
 	 * Caches the row's ImageView on the recycled view so findViewById runs once per inflated row.
 	 */
 	private static class Holder {
-		public ImageView textView;
+		public ImageView imageView;
 	}
 
 	@Override
@@ -61,14 +61,14 @@ public class CustomArrayAdapter extends ArrayAdapter<String> {
 					false);
 			holder = new Holder();
 
-			holder.textView = (ImageView) convertView
+			holder.imageView = convertView
 					.findViewById(R.id.textView);
 			convertView.setTag(holder);
 		} else {
 			holder = (Holder) convertView.getTag();
 		}
 		// Set on every call, because a recycled row still carries the previous row's background.
-		holder.textView.setBackgroundResource(idss[position]);
+		holder.imageView.setBackgroundResource(drawableIds[position]);
 
 		return convertView;
 	}

@@ -1,7 +1,6 @@
 package com.valraro.superpowerfxeffect;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
@@ -20,9 +19,9 @@ public class MainActivity1 extends Activity
 	{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main1);
-		ImageView photo = (ImageView) findViewById(R.id.photo);
-		final ImageView effect = (ImageView) findViewById(R.id.effect);
-		ListView effects = (ListView) findViewById(R.id.effects);
+		ImageView photo = findViewById(R.id.photo);
+		final ImageView effect = findViewById(R.id.effect);
+		ListView effects = findViewById(R.id.effects);
 
 		if (getIntent().getData() != null)
 		{
@@ -30,7 +29,7 @@ public class MainActivity1 extends Activity
 		}
 		else
 		{
-			photo.setImageBitmap((Bitmap) getIntent().getParcelableExtra("name"));
+			photo.setImageBitmap(getIntent().getParcelableExtra("name"));
 		}
 
 		// One value a row, as many as the adapter has effects.
@@ -41,7 +40,7 @@ public class MainActivity1 extends Activity
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id)
 			{
-				effect.setImageResource(adapter.idss[position]);
+				effect.setImageResource(adapter.drawableIds[position]);
 			}
 		});
 	}

@@ -56,7 +56,7 @@ public class MainActivity1Test {
 		CustomArrayAdapter adapter = new CustomArrayAdapter(activity, new String[80]);
 		ListView parent = (ListView) activity.findViewById(R.id.effects);
 		View row = adapter.getView(3, null, parent);
-		assertSame(activity.getDrawable(adapter.idss[3]).getConstantState(), row.findViewById(R.id.textView).getBackground().getConstantState());
+		assertSame(activity.getDrawable(adapter.drawableIds[3]).getConstantState(), row.findViewById(R.id.textView).getBackground().getConstantState());
 		assertSame(row, adapter.getView(79, row, parent));
 		assertSame(activity.getDrawable(R.drawable.zombi80).getConstantState(), row.findViewById(R.id.textView).getBackground().getConstantState());
 	}
