@@ -48,25 +48,25 @@ protected void onCreate(Bundle savedInstanceState)
               // state right after registering.
               registerReceiver(mConnReceiver,new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
               setContentView(R.layout.display);
-               Button photoButton = (Button) findViewById(R.id.button1);
-               Button gallary=(Button)findViewById(R.id.button2);
-               Button share1=(Button)findViewById(R.id.share1);
+               Button moreAppsButton = findViewById(R.id.button1);
+               Button galleryButton=findViewById(R.id.button2);
+               Button shareButton=findViewById(R.id.share1);
                
                          
                
-      gallary.setOnClickListener(new OnClickListener() 
+      galleryButton.setOnClickListener(new OnClickListener() 
       {
 	
 @Override
 public void onClick(View v)
 {
-	Intent inntent = new Intent(Intent.ACTION_PICK,MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-	   startActivityForResult(inntent,PICK_IMAGE_REQUEST);
+	Intent pickIntent = new Intent(Intent.ACTION_PICK,MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+	   startActivityForResult(pickIntent,PICK_IMAGE_REQUEST);
 	
 	
 }
 });
-       photoButton.setOnClickListener(new OnClickListener() 
+       moreAppsButton.setOnClickListener(new OnClickListener() 
         {
 	
            @Override
@@ -80,7 +80,7 @@ public void onClick(View v)
            }
             });
              
-                 share1.setOnClickListener(new OnClickListener()
+                 shareButton.setOnClickListener(new OnClickListener()
         	         {
 		
 				@Override
@@ -122,7 +122,7 @@ public void onClick(View v)
            
         }
  
-        else if (requestCode == PICK_IMAGE_REQUEST && resultCode == -1  && data != null && data.getData() != null )
+        else if (requestCode == PICK_IMAGE_REQUEST && resultCode == RESULT_OK  && data != null && data.getData() != null )
         {   
         	check=2;
           Uri uri = data.getData();
@@ -141,18 +141,8 @@ public void onClick(View v)
      	@Override
      	public void onReceive(Context context, Intent intent) 
      	{
-     		boolean noConnectivity = intent.getBooleanExtra(
-     				ConnectivityManager.EXTRA_NO_CONNECTIVITY, false);
-
-     		String reason = intent
-     				.getStringExtra(ConnectivityManager.EXTRA_REASON);
-     		boolean isFailover = intent.getBooleanExtra(
-     				ConnectivityManager.EXTRA_IS_FAILOVER, false);
-
-     		NetworkInfo currentNetworkInfo = (NetworkInfo) intent
+     		NetworkInfo currentNetworkInfo = intent
      				.getParcelableExtra(ConnectivityManager.EXTRA_NETWORK_INFO);
-     		NetworkInfo otherNetworkInfo = (NetworkInfo) intent
-     				.getParcelableExtra(ConnectivityManager.EXTRA_OTHER_NETWORK_INFO);
      		
      		// check becomes 1 when connected and 2 when not.
      		if(currentNetworkInfo.isConnected())
